@@ -264,6 +264,8 @@ public class SetACLs implements OiilAction, OiilActionCloneCapable
     inputs.addElement(new OiilActionInputElement("oracleHome", args[0]));
     inputs.addElement(new OiilActionInputElement("compName", args[1]));
     inputs.addElement(new OiilActionInputElement("aclDir", "install/acls"));
+    inputs.addElement(new OiilActionInputElement("compInstallation",
+                                                 new OiisCompInstallation(args[0], args[1])));
 
     try
     {

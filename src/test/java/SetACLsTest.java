@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.PosixFilePermissions;
+import java.util.Scanner;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilActionInputElement;
@@ -105,6 +106,25 @@ public class SetACLsTest
     new SetACLs().cloneAction( inputs( null ), new Vector() );
 
     assertEquals( "rw----r--", mode( "bin/tool" ) );
+  }
+
+  @Test
+  public void mainAppliesTheAclFileAndSkipsDirectoriesOnRequest() throws Exception
+  {
+    String lib = mode( "lib" );
+    write( "install/acls/comp.acl", "604 bin/tool\n640 lib/\n" );
+    ProcessBuilder pb = new ProcessBuilder(
+        System.getProperty( "java.home" ) + "/bin/java",
+        "-cp", System.getProperty( "java.class.path" ), "SetACLs", home.toString(), "comp" );
+    pb.environment().put( "SKIP_DIRACLS_ACTION", "true" );
+    Process java = pb.redirectErrorStream( true ).start();
+    String output = new Scanner( java.getInputStream(), "UTF-8" ).useDelimiter( "\\A" ).next();
+    java.waitFor();
+
+    assertEquals( "rw----r--", mode( "bin/tool" ) );
+    assertEquals( "rw-r-----", mode( "lib/sub/b" ) );
+    assertEquals( lib, mode( "lib" ) );
+    assertTrue( output, output.contains( "Applying permissions for component comp" ) );
   }
 
   private Vector inputs( String aclFile )
