@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,10 +58,9 @@ public class SetACLsTest
   {
     String tool = mode( "bin/tool" );
     write( "install/acls/comp.acl", "640 bin/tool\n" );
-    File aclFile = tmp.newFile( "custom.acl" );
-    Files.write( aclFile.toPath(), "604 bin/other\n".getBytes( StandardCharsets.UTF_8 ) );
+    write( "custom.acl", "604 bin/other\n" );
 
-    new SetACLs().installAction( inputs( aclFile.getPath() ), new Vector() );
+    new SetACLs().installAction( inputs( home.resolve( "custom.acl" ).toString() ), new Vector() );
 
     assertEquals( "rw----r--", mode( "bin/other" ) );
     assertEquals( tool, mode( "bin/tool" ) );
