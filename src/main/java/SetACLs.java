@@ -27,7 +27,7 @@ public class SetACLs implements OiilAction, OiilActionCloneCapable
 {
   public HashMap<String,String> fileDirPermMap = new HashMap<String,String>();
 
-  public boolean bSkipDirPermisssion = false;
+  public boolean bSkipDirPermission = false;
 
   public String getDescription( Vector inputs )
   {
@@ -49,7 +49,7 @@ public class SetACLs implements OiilAction, OiilActionCloneCapable
       boolean bSkipSetACLEnv = Boolean.parseBoolean(System.getenv("SKIP_SETACLS_ACTION"));
       boolean bSkipSetACLProp = Boolean.getBoolean("SKIP_SETACLS_ACTION");
       
-       bSkipDirPermisssion = Boolean.parseBoolean(System.getenv("SKIP_DIRACLS_ACTION"));
+       bSkipDirPermission = Boolean.parseBoolean(System.getenv("SKIP_DIRACLS_ACTION"));
 
      if(!(bSkipSetACLEnv || bSkipSetACLProp)) {
          
@@ -343,7 +343,7 @@ public class SetACLs implements OiilAction, OiilActionCloneCapable
     {
       if( file.isDirectory() && rMode == RecurseMode.FILES_DIR_ONLY )
       {
-        if (!bSkipDirPermisssion) {
+        if (!bSkipDirPermission) {
             String dirPerm = fileDirPermMap.get(perm) ;
             if( dirPerm != null) {
               OiiolTextLogger.appendText( "Dir Perm " + dirPerm + " " + file );
